@@ -1,0 +1,30 @@
+// Stand-in for the Bukkit API: a command that plugin.yml declares, run by its executor.
+package org.bukkit.command;
+
+import java.util.List;
+
+public class Command {
+
+	private final String name;
+	private CommandExecutor executor;
+
+	public Command(String name) {
+		this.name = name;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public void setExecutor(CommandExecutor executor) {
+		this.executor = executor;
+	}
+
+	public boolean execute(CommandSender sender, String label, String[] args) {
+		return executor.onCommand(sender, this, label, args);
+	}
+
+	public List<String> tabComplete(CommandSender sender, String label, String[] args) {
+		return executor instanceof TabExecutor tab ? tab.onTabComplete(sender, this, label, args) : null;
+	}
+}
