@@ -1,6 +1,6 @@
 package xyz.ee20.sticore.commands;
 
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
@@ -19,7 +19,7 @@ public class KomutBeyazListesi implements Listener {
 		this.plugin = plugin;
 	}
 
-	HashMap<Player, String> messages = new HashMap<Player, String>();
+	ConcurrentHashMap<Player, String> messages = new ConcurrentHashMap<Player, String>();
 
 	/**
 	 * HIGHEST priority means this runs after lower-priority listeners; commands they already
